@@ -30,7 +30,7 @@ public class AdAppInitializer extends AppLauncher {
      * Keeps the ad core's user token in step with login events. It is registered once, in
      * onCreate.
      */
-    private static final class LogInOutSubscriber {
+    public static final class LogInOutSubscriber {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void handleLogInOut(com.starbaba.stepaward.business.event.LoginEvent logEvent) {
             if (logEvent == null) {
