@@ -55,7 +55,7 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
                 , "com.qq"
                 , "com.fanjun.keeplive.activity"
                 , "LaunchActivity", "LaunchAdActivity", "AliasMainActivity", "WallPaperAnimActivity",
-                "NotifyTopPushActivity", "NotifyTopPushActivity", "PortraitADActivity","LoginActivity","com.github.common"};
+                "NotifyTopPushActivity", "PortraitADActivity","LoginActivity","com.github.common"};
 
 
         for (String name : actNameList) {
@@ -107,8 +107,7 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
         }
 
 
-        String tag = AppStateUtils.TAG;
-        String lishi = tag + "热启动   自然量：：：" + AppConfig.isNaturalChannel() + ":::是否是新人:::" + !GuideRewardUtils.isFinishGuide() + "：：注册当日：：" + RegisterDayHelper.INSTANCE.isRegisterDay();
+        String hotStartLog = AppStateUtils.TAG + "热启动   自然量：：：" + AppConfig.isNaturalChannel() + ":::是否是新人:::" + !GuideRewardUtils.isFinishGuide() + "：：注册当日：：" + RegisterDayHelper.INSTANCE.isRegisterDay();
 
         // The hot-start path runs only for a non-natural channel once the guide is finished and
         // outside the register day. In every other case, none of the flags below are touched.
@@ -120,14 +119,13 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
             GuideRewardUtils.backToApp();
             AppQuitUtils.onBackToApp(act);
 
-            AppStateUtils.isMainActivity = act instanceof MainActivity ? true : false;
+            AppStateUtils.isMainActivity = act instanceof MainActivity;
             //从后台切换到前台
             AppStateUtils.backgroundToForeground = true;
 
             //是否来自签到页面
             AppStateUtils.isFromSign = (act instanceof SignActivity)
-                    || (act instanceof SignInDialogActivity)
-                    ? true : false;
+                    || (act instanceof SignInDialogActivity);
 
             // The flags above must be set before this call, because it runs after them.
             AppStateUtils.onHotStart(act);
@@ -139,7 +137,6 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
     @Override
     public void onActivityCreated(Activity act) {
         String actName = act.getLocalClassName();
-        String logTag = AppStateUtils.TAG + ":::onActivityCreated:::" + act.getLocalClassName();
         // A class name containing any of these marks the launch or main sequence. Any other
         // created activity clears the flag, so only the most recently created activity decides.
         if (actName.contains("LaunchActivity") || actName.contains("MainActivity") || actName
@@ -150,7 +147,7 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
         }
         // Only activities whose local class name contains this string are tracked on the stack.
         // onActivityDestroyed removes activities without this check.
-        if (act.getLocalClassName().contains("com.obraren")) {
+        if (actName.contains("com.obraren")) {
             ActivityStackManager.getInstance().addActivity(act);
         }
     }
@@ -158,8 +155,6 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
     @Override
     public void onLeaveApp(Activity act) {
         String actName = act.getLocalClassName();
-        String logTag = AppStateUtils.TAG + ":::leaveApp:::" + actName;
-
         // Leaving from a launch or main activity ends the main flow, so the next foreground return
         // is not filtered by it.
         if (actName.contains("LaunchActivity") || actName.contains("MainActivity") || actName

@@ -44,12 +44,9 @@ public class AdAppInitializer extends AppLauncher {
                     AdCoreManager.updateUserToken("");
                     break;
                 case 3:
-                    // instanceof is already false for null, so the later null check never fails.
                     if (logEvent.getData() instanceof LoginResultBean) {
                         LoginResultBean bean = (LoginResultBean) logEvent.getData();
-                        if (bean != null) {
-                            AdCoreManager.updateUserToken(bean.getToken());
-                        }
+                        AdCoreManager.updateUserToken(bean.getToken());
                     }
                     break;
                 default:
@@ -136,8 +133,7 @@ public class AdAppInitializer extends AppLauncher {
         // The superclass setup runs first, so the subscriber is registered only after it has
         // finished.
         super.onCreate(application, isDebug);
-        EventBus eventBus = EventBus.getDefault();
-        eventBus.register(new LogInOutSubscriber());
+        EventBus.getDefault().register(new LogInOutSubscriber());
 
         // The other SDKs are initialised only in non-debug builds.
         if (!isDebug) {
