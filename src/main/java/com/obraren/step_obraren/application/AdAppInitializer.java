@@ -3,7 +3,7 @@ package com.obraren.step_obraren.application;
 import android.app.Application;
 
 import com.noah.tool.launch.AppLauncher;
-import com.qq.e.R;
+import com.obraren.step_obraren.R;
 import com.starbaba.stepaward.business.net.bean.account.LoginResultBean;
 import com.starbaba.stepaward.module.logout.BeforeLogoutHandler;
 import com.starbaba.stepaward.module.main.MainActivity;
