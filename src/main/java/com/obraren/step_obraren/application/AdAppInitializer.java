@@ -4,12 +4,16 @@ import android.app.Application;
 
 import com.noah.tool.launch.AppLauncher;
 import com.obraren.step_obraren.R;
+import com.starbaba.stepaward.business.event.LoginEvent;
 import com.starbaba.stepaward.business.net.bean.account.LoginResultBean;
+import com.starbaba.stepaward.business.utils.PopupClickUtils;
 import com.starbaba.stepaward.module.logout.BeforeLogoutHandler;
 import com.starbaba.stepaward.module.main.MainActivity;
 import com.starbaba.stepaward.module.notify.NotifyManager;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.adcore.core.AdCoreManager;
+import com.obraren.tool.bucket.BucketManager;
+import com.obraren.tool.network.RequestHeaderUtils;
 import com.obraren.tool.router.RouterManager;
 import com.obraren.tool.utils.AppEnvUtils;
 
@@ -32,7 +36,7 @@ public class AdAppInitializer extends AppLauncher {
      */
     public static final class LogInOutSubscriber {
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void handleLogInOut(com.starbaba.stepaward.business.event.LoginEvent logEvent) {
+        public void handleLogInOut(LoginEvent logEvent) {
             if (logEvent == null) {
                 return;
             }
@@ -94,12 +98,12 @@ public class AdAppInitializer extends AppLauncher {
                 .sdkExtraConfig("")
                 .gameCenterAppId("YOUR_GAME_CENTER_APP_ID")
                 .gdtAppId("")
-                .abTestBucket(com.obraren.tool.bucket.BucketManager.getInstance().getBucketConfig())
+                .abTestBucket(BucketManager.getInstance().getBucketConfig())
                 .csjSandboxConfig("")
                 .popupClickCallback(() ->
-                        com.starbaba.stepaward.business.utils.PopupClickUtils.onPopupClick("_", app)
+                        PopupClickUtils.onPopupClick("_", app)
                 )
-                .requestHeaderProvider(() -> com.obraren.tool.network.RequestHeaderUtils.getHeader(app))
+                .requestHeaderProvider(() -> RequestHeaderUtils.getHeader(app))
                 .flipCardCompat(false)
                 .baiduAppId("YOUR_BAIDU_APP_ID")
                 .dspConfig("")
