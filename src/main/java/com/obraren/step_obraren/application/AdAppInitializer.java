@@ -77,8 +77,6 @@ public class AdAppInitializer extends AppLauncher {
 
     @Override
     public SceneAdParams createSceneAdParams(Application app) {
-        // When a builder method is called twice, as mainActivityClass is here, the builder keeps
-        // whichever value it applies last.
         return SceneAdParams.builder()
                 .productId(AppEnvUtils.getProductId())
                 .mainActivityClass(MainActivity.class)
@@ -126,7 +124,6 @@ public class AdAppInitializer extends AppLauncher {
                 .entertainmentAppKey("YOUR_APP_KEY")
                 .shenmaAppId("")
                 .notifyLaunchDesktop(true)
-                .mainActivityClass(MainActivity.class)
                 .loginFreeChannels(Collections.singletonList("1"))
                 .huaweiSwitch(ChannelUtils.getChannel(app).equals("1") ? 1 : 0)
                 .build();
