@@ -107,6 +107,7 @@ public class ActivityLifecycleHandler implements AppLifecycleProvider {
         }
 
 
+        // Kept though unread: isRegisterDay() here records the register day on the first return.
         String hotStartLog = AppStateUtils.TAG + "热启动   自然量：：：" + AppConfig.isNaturalChannel() + ":::是否是新人:::" + !GuideRewardUtils.isFinishGuide() + "：：注册当日：：" + RegisterDayHelper.INSTANCE.isRegisterDay();
 
         // The hot-start path runs only for a non-natural channel once the guide is finished and
